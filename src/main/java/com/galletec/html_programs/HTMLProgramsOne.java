@@ -73,9 +73,10 @@ public class HTMLProgramsOne extends ExpandableListActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		// Has to come before getExpandableListView, which installs the activity's content; window
+		// Has to come before setContentView, which installs the activity's content; window
 		// features cannot be requested after that.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.main);
 
 		AnimationSet set = new AnimationSet(true);
 

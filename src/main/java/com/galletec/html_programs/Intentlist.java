@@ -167,7 +167,7 @@ public class Intentlist extends Activity {
 				}
 			
 			// tempPos must be below the number of entries in the folder listing.
-			mWebView.loadUrl("file:///android_asset/" + list[tempPos]);
+			mWebView.loadUrl("file:///android_asset/" + path + "/" + list[tempPos]);
 			
 			
 
