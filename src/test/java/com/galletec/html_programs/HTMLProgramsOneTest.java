@@ -1,6 +1,8 @@
 package com.galletec.html_programs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +44,7 @@ public class HTMLProgramsOneTest {
 		HTMLProgramsOne activity = Robolectric.setupActivity(HTMLProgramsOne.class);
 		assertNull(activity.getActionBar());
 		ExpandableListView list = activity.getExpandableListView();
-		assertTrue(list.getLayoutAnimation() != null);
+		assertNotNull(list.getLayoutAnimation());
 		String[] groups = activity.getResources().getStringArray(R.array.HTML_PROGRAM_LIST);
 		assertEquals(10, groups.length);
 		assertEquals(groups.length, list.getExpandableListAdapter().getGroupCount());
@@ -101,7 +103,7 @@ public class HTMLProgramsOneTest {
 		ActivityController<HTMLProgramsOne> controller = Robolectric
 				.buildActivity(HTMLProgramsOne.class).create().start();
 		assertTrue(logged("FlurryAgent", "session started"));
-		assertTrue(!logged("FlurryAgent", "session ended"));
+		assertFalse(logged("FlurryAgent", "session ended"));
 		controller.resume().pause().stop();
 		assertTrue(logged("FlurryAgent", "session ended"));
 	}

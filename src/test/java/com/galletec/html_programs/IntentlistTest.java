@@ -3,6 +3,7 @@ package com.galletec.html_programs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,6 @@ public class IntentlistTest {
 		assertTrue(webView(activity).getWebChromeClient().onCreateWindow(view, false, true,
 				message));
 		assertNotNull(transport.getWebView());
-		assertTrue(transport.getWebView() != view);
+		assertNotSame(view, transport.getWebView());
 	}
 }
