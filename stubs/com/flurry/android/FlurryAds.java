@@ -1,5 +1,6 @@
 // Stand-in for the Flurry ads SDK: no network; a fetched space is ready at once, and displaying it
-// puts a plain placeholder with the word "Ad" into the given layout.
+// puts a plain placeholder with the word "Ad" into the given layout once the listener's
+// shouldDisplayAd allows it.
 package com.flurry.android;
 
 import android.content.Context;
@@ -33,6 +34,9 @@ public final class FlurryAds {
 	}
 
 	public static void displayAd(Context context, String space, ViewGroup layout) {
+		if (listener != null && !listener.shouldDisplayAd(space, FlurryAdType.BANNER)) {
+			return;
+		}
 		TextView ad = new TextView(context);
 		ad.setText("Ad");
 		ad.setTextColor(Color.WHITE);

@@ -336,7 +336,7 @@ public class HTMLProgramsOne extends ExpandableListActivity implements
 	}
 
 	public boolean shouldDisplayAd(String arg0, FlurryAdType arg1) {
-		return false;
+		return true;
 	}
 
 	public void spaceDidFailToReceiveAd(String arg0) {

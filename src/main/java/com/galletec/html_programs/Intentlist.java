@@ -123,7 +123,8 @@ public class Intentlist extends Activity {
 
 	void addView(WebView newWebView) {
 
-		newWebView.loadUrl("//http://www.google.com");
+		newWebView.loadUrl("http://www.google.com");
+		setContentView(newWebView);
 
 	}
 
@@ -151,7 +152,7 @@ public class Intentlist extends Activity {
 				view.loadUrl(url);
 			}
 
-			return false;
+			return true;
 		}
 
 	}

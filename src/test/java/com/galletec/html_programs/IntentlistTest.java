@@ -5,14 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.io.InputStream;
@@ -103,5 +106,9 @@ public class IntentlistTest {
 				message));
 		assertNotNull(transport.getWebView());
 		assertNotSame(view, transport.getWebView());
+		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		assertSame(transport.getWebView(), content.getChildAt(0));
+		String address = shadowOf(transport.getWebView()).getLastLoadedUrl();
+		assertNotNull(address, Uri.parse(address).getScheme());
 	}
 }
