@@ -110,7 +110,7 @@ public class HTMLProgramsOne extends ExpandableListActivity implements
 		// The activity is the child click listener, so onChildClick below receives the taps.
 		list.setOnChildClickListener(this);
 
-		mBanner = (RelativeLayout) findViewById(R.id.relLytForAd);
+		mBanner = findViewById(R.id.relLytForAd);
 		
 		FlurryAds.setAdListener(this);
 		
@@ -243,7 +243,7 @@ public class HTMLProgramsOne extends ExpandableListActivity implements
 
 			}
 
-			TextView sampleTv = (TextView) convertView.findViewById(R.id.childTxt);
+			TextView sampleTv = convertView.findViewById(R.id.childTxt);
 			sampleTv.setText(getChild(groupPosition, childPosition).toString());
 
 			return convertView;
@@ -276,7 +276,7 @@ public class HTMLProgramsOne extends ExpandableListActivity implements
 				
 			}
 
-			TextView sampleTv = (TextView) convertView.findViewById(R.id.groupTxt);
+			TextView sampleTv = convertView.findViewById(R.id.groupTxt);
 			sampleTv.setText(getGroup(groupPosition).toString());
 			
 			return convertView;

@@ -32,7 +32,7 @@ public class Intentlist extends Activity {
 		// Group names double as asset folder names.
 		program_list =  getResources().getStringArray(R.array.HTML_PROGRAM_LIST);
 		
-		mWebView = (WebView) findViewById(R.id.webview);
+		mWebView = findViewById(R.id.webview);
 		WebSettings webSettings = mWebView.getSettings();
 
 		webSettings.setJavaScriptEnabled(true);

@@ -48,7 +48,7 @@ public class HTMLProgramsOneTest {
 		String[] groups = activity.getResources().getStringArray(R.array.HTML_PROGRAM_LIST);
 		assertEquals(10, groups.length);
 		assertEquals(groups.length, list.getExpandableListAdapter().getGroupCount());
-		TextView row = (TextView) list.getChildAt(3).findViewById(R.id.groupTxt);
+		TextView row = list.getChildAt(3).findViewById(R.id.groupTxt);
 		assertEquals("Text Formatting", row.getText().toString());
 	}
 
@@ -62,7 +62,7 @@ public class HTMLProgramsOneTest {
 			String[] titles = res.getStringArray(CHILD_ARRAYS[g]);
 			assertEquals(titles.length, adapter.getChildrenCount(g));
 			for (int c = 0; c < titles.length; c++) {
-				TextView row = (TextView) adapter.getChildView(g, c, false, null, list)
+				TextView row = adapter.getChildView(g, c, false, null, list)
 						.findViewById(R.id.childTxt);
 				assertEquals(titles[c], row.getText().toString());
 			}
@@ -86,7 +86,7 @@ public class HTMLProgramsOneTest {
 	@Test
 	public void bannerAdIsDisplayedInRelLytForAd() {
 		HTMLProgramsOne activity = Robolectric.setupActivity(HTMLProgramsOne.class);
-		RelativeLayout banner = (RelativeLayout) activity.findViewById(R.id.relLytForAd);
+		RelativeLayout banner = activity.findViewById(R.id.relLytForAd);
 		assertEquals(1, banner.getChildCount());
 		assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
 	}

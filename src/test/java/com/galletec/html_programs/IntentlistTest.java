@@ -75,7 +75,7 @@ public class IntentlistTest {
 	public void mailtoLinkOpensAMailChooser() {
 		Intentlist activity = open(5, 1);
 		webView(activity).getWebViewClient().shouldOverrideUrlLoading(
-				(WebView) activity.findViewById(R.id.webview), "mailto:someone@example.com");
+				activity.findViewById(R.id.webview), "mailto:someone@example.com");
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertEquals("Send mail...", chooser.getStringExtra(Intent.EXTRA_TITLE));
@@ -89,7 +89,7 @@ public class IntentlistTest {
 	@Test
 	public void plainLinkLoadsInTheSameWebView() {
 		Intentlist activity = open(5, 0);
-		WebView view = (WebView) activity.findViewById(R.id.webview);
+		WebView view = activity.findViewById(R.id.webview);
 		String link = "file:///android_asset/Basic/1_simple_page.html";
 		webView(activity).getWebViewClient().shouldOverrideUrlLoading(view, link);
 		assertEquals(link, shadowOf(view).getLastLoadedUrl());
@@ -99,14 +99,14 @@ public class IntentlistTest {
 	@Test
 	public void newWindowGetsANewWebViewThroughTheTransport() {
 		Intentlist activity = open(5, 2);
-		WebView view = (WebView) activity.findViewById(R.id.webview);
+		WebView view = activity.findViewById(R.id.webview);
 		WebView.WebViewTransport transport = view.new WebViewTransport();
 		Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
 		assertTrue(webView(activity).getWebChromeClient().onCreateWindow(view, false, true,
 				message));
 		assertNotNull(transport.getWebView());
 		assertNotSame(view, transport.getWebView());
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertSame(transport.getWebView(), content.getChildAt(0));
 		String address = shadowOf(transport.getWebView()).getLastLoadedUrl();
 		assertNotNull(address, Uri.parse(address).getScheme());
