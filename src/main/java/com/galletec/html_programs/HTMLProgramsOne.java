@@ -115,7 +115,7 @@ public class HTMLProgramsOne extends ExpandableListActivity implements
 		FlurryAds.setAdListener(this);
 		
 		Log.e("", "on create");
-		adMobBannerAds();
+		adMobInterstitialAds();
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public class HTMLProgramsOne extends ExpandableListActivity implements
 	 * Requests an interstitial and shows it as soon as it loads; a failed load is ignored and
 	 * nothing is shown.
 	 */
-	void adMobBannerAds() {
+	void adMobInterstitialAds() {
 		interstitialAd = new InterstitialAd(this);
 
 		interstitialAd.setAdUnitId(AD_UNIT_ID_INTERSTITIAL);
