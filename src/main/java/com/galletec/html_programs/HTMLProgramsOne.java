@@ -311,42 +311,42 @@ public class HTMLProgramsOne extends ExpandableListActivity implements
 
 	}
 
-	public void onAdClicked(String arg0) {
+	public void onAdClicked(String space) {
 
 	}
 
-	public void onAdClosed(String arg0) {
+	public void onAdClosed(String space) {
 
 	}
 
-	public void onAdOpened(String arg0) {
+	public void onAdOpened(String space) {
 
 	}
 
-	public void onApplicationExit(String arg0) {
+	public void onApplicationExit(String space) {
 
 	}
 
-	public void onRenderFailed(String arg0) {
+	public void onRenderFailed(String space) {
 
 	}
 
-	public void onVideoCompleted(String arg0) {
+	public void onVideoCompleted(String space) {
 
 	}
 
-	public boolean shouldDisplayAd(String arg0, FlurryAdType arg1) {
+	public boolean shouldDisplayAd(String space, FlurryAdType type) {
 		return true;
 	}
 
-	public void spaceDidFailToReceiveAd(String arg0) {
+	public void spaceDidFailToReceiveAd(String space) {
 
 	}
 
 	/**
 	 * Runs once the fetch from onStart succeeds; the ad is shown in the banner layout.
 	 */
-	public void spaceDidReceiveAd(String arg0) {
+	public void spaceDidReceiveAd(String space) {
 		FlurryAds.displayAd(this, "HTML Adspace", mBanner);
 
 		System.out.println("DISPLAYING ADDDDDDDDDDDDDDS"
