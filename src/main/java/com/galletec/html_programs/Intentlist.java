@@ -45,10 +45,10 @@ public class Intentlist extends Activity {
 		mWebView.setWebChromeClient(new NewWebChromeClient());
 
 		Intent i = getIntent();
-		int tempPos = i.getIntExtra("no", 0);
+		int childPos = i.getIntExtra("no", 0);
 		int grPos = i.getIntExtra("grno", 0);
 
-		System.out.println("temPos::" + tempPos);
+		System.out.println("temPos::" + childPos);
 		System.out.println("grPos::" + grPos);
 		
 		AssetManager am = getResources().getAssets();
@@ -56,45 +56,45 @@ public class Intentlist extends Activity {
 		// Groups 0 to 9 take the same path; any other group position loads nothing.
 		switch (grPos){
 		case 0:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			break;
 		
 		case 1:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			break;
 		case 2:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			break;
 		case 3:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			break;
 		case 4:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			
 			break;
 		case 5:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			break;
 		case 6:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			
 			break;
 		case 7:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			
 			break;
 		case 8:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			
 			break;
 		case 9:
-			displayFiles(am,program_list[grPos],tempPos);
+			displayFiles(am,program_list[grPos],childPos);
 			
 			break;
 		}
 		//-----GRP CONDITION END---------------------------------
 		
-			if (tempPos == 0 || tempPos%3==0) {
+			if (childPos == 0 || childPos%3==0) {
 				System.out.println("Add Dakhvaychi");
 			}
 	}
@@ -135,12 +135,12 @@ public class Intentlist extends Activity {
 
 			if (url.startsWith("mailto:")) {
 
-				String[] blah_email = url.split(":");
+				String[] mailtoParts = url.split(":");
 
 				Intent emailIntent = new Intent(Intent.ACTION_SEND);
 				emailIntent.setType("text/plain");
 				emailIntent.putExtra(Intent.EXTRA_EMAIL,
-						new String[] { blah_email[1] });
+						new String[] { mailtoParts[1] });
 				emailIntent.putExtra(Intent.EXTRA_SUBJECT,
 						"what_ever_you_want_the_subject_to_be");
 				Intentlist.this.startActivity(Intent.createChooser(emailIntent,
@@ -158,8 +158,8 @@ public class Intentlist extends Activity {
 	}
 	
 	
-	// Loads the asset file at position tempPos inside the asset folder path
-	void displayFiles(AssetManager mgr,String path,int tempPos)  {
+	// Loads the asset file at position childPos inside the asset folder path
+	void displayFiles(AssetManager mgr,String path,int childPos)  {
 		try {
 			String list[] = mgr.list(path);
 
@@ -167,8 +167,8 @@ public class Intentlist extends Activity {
 				for (int i = 0; i < list.length; ++i) {
 				}
 			
-			// tempPos must be below the number of entries in the folder listing.
-			mWebView.loadUrl("file:///android_asset/" + path + "/" + list[tempPos]);
+			// childPos must be below the number of entries in the folder listing.
+			mWebView.loadUrl("file:///android_asset/" + path + "/" + list[childPos]);
 			
 			
 
