@@ -100,7 +100,7 @@ public class HTMLProgramsOne extends ExpandableListActivity implements
 
 		// A transparent cache hint keeps the list from drawing a solid background while it
 		// scrolls.
-		list.setCacheColorHint(Color.parseColor("#00000000"));
+		list.setCacheColorHint(Color.TRANSPARENT);
 
 		list.setLayoutAnimation(controller);
 		mAdapter = new MyExpandableListAdapter();
